@@ -1,0 +1,12 @@
+// Stand-in for JDA's JDABuilder, standing for JDA and Discord together: builds a JDA at once.
+package net.dv8tion.jda.api;
+
+public class JDABuilder {
+    public static JDABuilder createDefault(String token) {
+        return new JDABuilder();
+    }
+
+    public JDA build() {
+        return new JDA();
+    }
+}
