@@ -1,8 +1,5 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-public record Player(String name) {
-    public String getName() {
-        return name;
-    }
+public record Player(String getName) {
 }

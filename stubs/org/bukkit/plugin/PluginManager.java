@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's PluginManager: calls each registered listener's @EventHandler methods
-// whose parameter takes the event.
+// Stand-in for Bukkit's PluginManager: an event goes to each @EventHandler method that takes it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -8,20 +7,18 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
     private final List<Listener> listeners = new ArrayList<>();
 
-    public void registerEvents(Listener listener, JavaPlugin plugin) {
+    public void registerEvents(Listener listener, Object plugin) {
         listeners.add(listener);
     }
 
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for JDA's JDABuilder, standing for JDA and Discord together: builds a JDA at once.
+// Stand-in for JDA's JDABuilder (see JDA.java).
 package net.dv8tion.jda.api;
 
 public class JDABuilder {

@@ -1,16 +1,13 @@
-// Stand-in for Bukkit's FileConfiguration: top-level keys of a YAML file, read with SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration: the top-level keys of a YAML text, read with SnakeYAML.
 package org.bukkit.configuration.file;
 
-import java.io.InputStream;
 import java.util.Map;
-
-import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
     private final Map<String, Object> values;
 
-    public FileConfiguration(InputStream yaml) {
-        values = new Yaml().load(yaml);
+    public FileConfiguration(String yaml) {
+        values = new org.yaml.snakeyaml.Yaml().load(yaml);
     }
 
     public String getString(String path, String def) {
@@ -23,6 +20,6 @@ public class FileConfiguration {
     }
 
     public int getInt(String path, int def) {
-        return values.get(path) instanceof Number number ? number.intValue() : def;
+        return (int) getLong(path, def);
     }
 }

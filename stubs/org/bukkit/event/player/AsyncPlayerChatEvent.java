@@ -3,12 +3,5 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record AsyncPlayerChatEvent(Player player, String message) {
-    public Player getPlayer() {
-        return player;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public record AsyncPlayerChatEvent(Player getPlayer, String getMessage) {
 }

@@ -4,12 +4,5 @@ package org.bukkit.event.player;
 import org.bukkit.advancement.Advancement;
 import org.bukkit.entity.Player;
 
-public record PlayerAdvancementDoneEvent(Player player, Advancement advancement) {
-    public Player getPlayer() {
-        return player;
-    }
-
-    public Advancement getAdvancement() {
-        return advancement;
-    }
+public record PlayerAdvancementDoneEvent(Player getPlayer, Advancement getAdvancement) {
 }

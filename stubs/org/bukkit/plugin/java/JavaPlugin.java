@@ -1,12 +1,10 @@
-// Stand-in for Bukkit's JavaPlugin: its folder, its config.yml and its logger.
+// Stand-in for Bukkit's JavaPlugin: the plugin's server, config.yml and logger.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -15,13 +13,12 @@ import org.bukkit.configuration.file.FileConfiguration;
 public abstract class JavaPlugin {
     private final Logger logger = Logger.getLogger(getClass().getName());
     private Server server;
-    private File dataFolder;
+    private Path configFile;
     private FileConfiguration config;
 
-    /** Called by the server before onEnable. */
-    public final void init(Server server, File dataFolder) {
+    public final void init(Server server, Path dataFolder) {
         this.server = server;
-        this.dataFolder = dataFolder;
+        configFile = dataFolder.resolve("config.yml");
     }
 
     public void onEnable() {
@@ -38,26 +35,21 @@ public abstract class JavaPlugin {
         return logger;
     }
 
-    /** Copies the bundled config.yml into the plugin's folder unless one is there. */
     public void saveDefaultConfig() {
-        File file = new File(dataFolder, "config.yml");
-        if (file.exists()) return;
-        dataFolder.mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            Files.copy(in, file.toPath());
+        try {
+            Files.createDirectories(configFile.getParent());
+            if (Files.notExists(configFile)) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     public FileConfiguration getConfig() {
-        if (config == null) {
-            try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
-                config = new FileConfiguration(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try {
+            if (config == null) config = new FileConfiguration(Files.readString(configFile));
+            return config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return config;
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for JDA's MessageCreateAction, standing for Discord: queue prints "#CHANNEL_ID: TEXT" on
-// standard output and then calls the success callback with the text.
+// Stand-in for JDA's MessageCreateAction: queue prints "#CHANNEL_ID: TEXT" and calls success.
 package net.dv8tion.jda.api.requests.restaction;
 
 import java.util.function.Consumer;
 
 public record MessageCreateAction(long channelId, String text) {
-    public void queue(Consumer<? super String> success, Consumer<? super Throwable> failure) {
+    public void queue(Consumer<String> success, Consumer<Throwable> failure) {
         System.out.println("#" + channelId + ": " + text);
         success.accept(text);
     }
