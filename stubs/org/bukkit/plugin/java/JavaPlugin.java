@@ -14,7 +14,6 @@ public abstract class JavaPlugin {
     private final Logger logger = Logger.getLogger(getClass().getName());
     private Server server;
     private Path configFile;
-    private FileConfiguration config;
 
     public final void init(Server server, Path dataFolder) {
         this.server = server;
@@ -46,8 +45,7 @@ public abstract class JavaPlugin {
 
     public FileConfiguration getConfig() {
         try {
-            if (config == null) config = new FileConfiguration(Files.readString(configFile));
-            return config;
+            return new FileConfiguration(Files.readString(configFile));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

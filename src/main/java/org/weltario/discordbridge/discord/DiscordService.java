@@ -44,15 +44,17 @@ public class DiscordService {
                 JDA built = JDABuilder.createDefault(token).build();
                 built.awaitReady();
                 jda = built;
+                if (sender.isShutdown()) shutdown();
                 plugin.getLogger().info("DiscordService: connected to Discord");
             } catch (Exception e) {
                 plugin.getLogger().severe("DiscordService failed to start: " + e.getMessage());
+                shutdown();
             }
         });
     }
 
     public void sendMessage(String message) {
-        if (message == null || message.isEmpty()) return;
+        if (message == null || message.isEmpty() || sender.isShutdown()) return;
         outboundQueue.offer(message);
     }
 
@@ -64,8 +66,7 @@ public class DiscordService {
         try {
             String msg = outboundQueue.poll();
             if (msg == null) return;
-            // The message goes back to the tail, so several early messages rotate order; if the
-            // build failed, they cycle forever.
+            // The message goes back to the tail, so several early messages rotate order.
             if (jda == null) {
                 // re-enqueue if jda not ready yet
                 outboundQueue.offer(msg);
